@@ -1,0 +1,207 @@
+package net.Bellanor.Aksalxvr99java_Base;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
+import net.Bellanor.Aksalxvr99java_Conf.Bellanor_SetupApp;
+import net.Bellanor.Aksalxvr99java_Conf.Bellanor_Utility;
+import net.Bellanor.Aksalxvr99java_Item.Bellanor_DetailItem;
+import net.Bellanor.Aksalxvr99java_Item.Bellanor_ListChaItem;
+import net.Bellanor.Aksalxvr99java_adapt.Bellanor_DetailMovieAdapt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs a movie search for the "search" extra and shows the results in a three-column grid above a
+ * banner ad.
+ */
+public class Bellanor_SearchAct extends AppCompatActivity {
+
+    public RecyclerView recyclerView;
+    private LinearLayout lyt_not_found;
+    private ProgressBar progressBar;
+    public AdView fbView;
+    public com.google.android.gms.ads.AdView mAdView;
+    String Name, Id;
+    ImageView imgChannel2;
+    ArrayList<Bellanor_ListChaItem> mListItem;
+    Bellanor_DetailMovieAdapt adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_sear);
+
+        Intent intent = getIntent();
+        // The query is both the title and the text appended directly to searchmovi, e.g. "abc"
+        // requests searchmovi + "abc".
+        Id = intent.getStringExtra("search");
+        setTitle(Id);
+
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        mListItem = new ArrayList<>();
+        lyt_not_found = findViewById(R.id.lyt_not_found);
+        progressBar = findViewById(R.id.progressBar);
+
+        recyclerView = findViewById(R.id.vertical_courses_list);
+        imgChannel2 = findViewById(R.id.img_channel2);
+        Picasso.with(this).load(R.drawable.bg).transform(new BlurTransformation(this, 13, 1)).into(imgChannel2);
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this,3));
+        Bellanor_DetailItem decoration = new Bellanor_DetailItem(this, R.dimen.item_offset);
+        recyclerView.addItemDecoration(decoration);
+
+        // When offline no task runs, so showProgress is never called and the views keep their
+        // layout state.
+        if (Bellanor_Utility.isNetworkAvailable(Bellanor_SearchAct.this)) {
+            new getCategory().execute(Bellanor_SetupApp.searchmovi+Id);
+        }
+
+        LinearLayout fan_container = this.findViewById(R.id.adView);
+        // Only the exact value "admob" selects an AdMob banner. Any other status falls through to
+        // an Audience Network banner, and both use the same ads_banner id.
+        if (Bellanor_SplashAct.status.equals("admob")){
+            mAdView = new com.google.android.gms.ads.AdView(this);
+            mAdView.setAdUnitId(Bellanor_SplashAct.ads_banner);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
+            fan_container.addView(mAdView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        }
+        else {
+            fbView =  new AdView(this,Bellanor_SplashAct.ads_banner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            fan_container.addView(fbView);
+            fbView.loadAd();
+        }
+
+    }
+
+    /**
+     * A new adapter is built on every call. An empty list shows lyt_not_found.
+     */
+    private void displayData() {
+        adapter = new Bellanor_DetailMovieAdapt(this, mListItem);
+        recyclerView.setAdapter(adapter);
+
+        if (adapter.getItemCount() == 0) {
+            lyt_not_found.setVisibility(View.VISIBLE);
+        } else {
+            lyt_not_found.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The search is fetched off the main thread; the parsed rows are added to mListItem on the UI
+     * thread in onPostExecute.
+     */
+    private class getCategory extends AsyncTask<String, Void, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            showProgress(true);
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            final String url = strings[0];
+            return Bellanor_Utility.getJSONString(url);
+        }
+
+        @Override
+        protected void onPostExecute(String json) {
+            super.onPostExecute(json);
+            showProgress(false);
+            // An empty response shows lyt_not_found without setting any adapter.
+            if (null == json || json.length() == 0) {
+                lyt_not_found.setVisibility(View.VISIBLE);
+            } else {
+
+                try {
+                    JSONObject jsonObject = new JSONObject(json);
+                    JSONArray jsonArray = jsonObject.getJSONArray("bellanor");
+                    // Every one of the fourteen keys is required. A missing key throws, and items
+                    // parsed before it stay in the list.
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject c = jsonArray.getJSONObject(i);
+
+                        Bellanor_ListChaItem mHeroe = new Bellanor_ListChaItem();
+
+                        mHeroe.setId(c.getInt("id"));
+                        mHeroe.setChannelName(c.getString("channel_title"));
+                        mHeroe.setChannelQuality(c.getString("channel_quality"));
+                        mHeroe.setImage(c.getString("channel_thumbnail"));
+                        mHeroe.setChannelUrl(c.getString("channel_url"));
+                        mHeroe.setChannelSubtitle(c.getString("channel_subtitle"));
+                        mHeroe.setDescription(c.getString("channel_desc"));
+                        mHeroe.setChannelTrailer(c.getString("channel_trailer"));
+                        mHeroe.setChannelRate(c.getString("rate"));
+                        mHeroe.setChannelYear(c.getString("year"));
+                        mHeroe.setCategoryName(c.getString("category_name"));
+                        mHeroe.setActors(c.getString("actor"));
+                        mHeroe.setCategoryId(c.getString("cat_id"));
+                        mHeroe.setDownload(c.getString("download"));
+
+                        mListItem.add(mHeroe);
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                displayData();
+            }
+        }
+    }
+
+    /**
+     * Showing hides both the list and lyt_not_found. Hiding restores only the list; the caller
+     * decides on lyt_not_found.
+     */
+    private void showProgress(boolean show) {
+        if (show) {
+            progressBar.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            lyt_not_found.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}
