@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bellanor.moviegos.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

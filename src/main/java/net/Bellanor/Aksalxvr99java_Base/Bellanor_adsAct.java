@@ -1,0 +1,6 @@
+package net.Bellanor.Aksalxvr99java_Base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Bellanor_adsAct extends AppCompatActivity {
+}
