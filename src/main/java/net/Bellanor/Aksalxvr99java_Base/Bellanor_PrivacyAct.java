@@ -98,6 +98,8 @@ public class Bellanor_PrivacyAct extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("No Data");
+                    return;
                 }
 
                 dmcaResul();

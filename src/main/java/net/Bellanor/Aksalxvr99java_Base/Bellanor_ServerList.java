@@ -246,8 +246,12 @@ public class Bellanor_ServerList extends AppCompatActivity {
         String[] subt_sepr = Subtitle.split("~");
 
         for (int v = 0; v < subt_sepr.length; v++) {
-            // The title is the text before the first "-", and the url is the second piece.
-            String[] subt_attr = subt_sepr[v].split("-");
+            // The title is the text before the first "-", and the url is the rest; an entry with
+            // no "-" (or no subtitles at all) is skipped.
+            String[] subt_attr = subt_sepr[v].split("-", 2);
+            if (subt_attr.length < 2) {
+                continue;
+            }
             String subtiname = subt_attr[0];
             String title = subtiname;
 

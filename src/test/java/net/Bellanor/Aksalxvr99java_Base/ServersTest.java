@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ServersTest extends BackendTest {
 
     /** Embed pages: /one has one source, /many two; any other page is missing. */
-    private Bellanor_ServerList servers(String embed, String direct) {
+    private Bellanor_ServerList servers(String embed, String direct, String subtitle) {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -38,7 +38,7 @@ public class ServersTest extends BackendTest {
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bellanor_ServerList.class)
                 .putExtra("Title", "Iron Harbor").putExtra("Embed", embed).putExtra("furl", direct)
-                .putExtra("Subtitle", "A-x~B-y").putExtra("Image", "1.png");
+                .putExtra("Subtitle", subtitle).putExtra("Image", "1.png");
         Bellanor_ServerList act = Robolectric.buildActivity(Bellanor_ServerList.class, intent).setup().get();
         idle();
         return act;
@@ -50,7 +50,7 @@ public class ServersTest extends BackendTest {
         old.put("id", 5);
         old.put("title", "Old");
         new Bellanor_DbSubtitle(RuntimeEnvironment.getApplication()).addSubtitle("subtitle", old, null);
-        Bellanor_ServerList act = servers(url("/one") + "~" + url("/many") + "~" + url("/gone"), "http://d/1.mp4=>http://d/2.mp4");
+        Bellanor_ServerList act = servers(url("/one") + "~" + url("/many") + "~" + url("/gone"), "http://d/1.mp4=>http://d/2.mp4", "A-http://s/a-1.srt~B-y");
 
         StringBuilder rows = new StringBuilder();
         for (Bellanor_ServerDetail row : act.mListItemEmbed) {
@@ -65,12 +65,12 @@ public class ServersTest extends BackendTest {
         while (stored.moveToNext()) {
             subtitles += "(" + stored.getInt(0) + ", " + stored.getString(1) + ", " + stored.getString(2) + ")";
         }
-        assertEquals("(0, A, x)(1, B, y)", subtitles);
+        assertEquals("(0, A, http://s/a-1.srt)(1, B, y)", subtitles);
     }
 
     @Test
     public void tapOnAServerPlaysItsUrlWithItsCookie() {
-        Bellanor_ServerList act = servers(url("/many"), "");
+        Bellanor_ServerList act = servers(url("/many"), "", "");
         row(act.mRecEmbed, 1).performClick();
         Intent play = shadowOf(act).getNextStartedActivity();
         assertEquals(XPlayer.class.getName(), play.getComponent().getClassName());
