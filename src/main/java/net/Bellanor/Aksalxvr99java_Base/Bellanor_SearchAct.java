@@ -23,15 +23,12 @@ import java.util.ArrayList;
 
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
+import net.Bellanor.Aksalxvr99java_Conf.Bellanor_MovieTask;
 import net.Bellanor.Aksalxvr99java_Conf.Bellanor_SetupApp;
 import net.Bellanor.Aksalxvr99java_Conf.Bellanor_Utility;
 import net.Bellanor.Aksalxvr99java_Item.Bellanor_DetailItem;
 import net.Bellanor.Aksalxvr99java_Item.Bellanor_ListChaItem;
 import net.Bellanor.Aksalxvr99java_adapt.Bellanor_DetailMovieAdapt;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Runs a movie search for the "search" extra and shows the results in a three-column grid above a
@@ -141,38 +138,7 @@ public class Bellanor_SearchAct extends AppCompatActivity {
                 lyt_not_found.setVisibility(View.VISIBLE);
             } else {
 
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    JSONArray jsonArray = jsonObject.getJSONArray("bellanor");
-                    // Every one of the fourteen keys is required. A missing key throws, and items
-                    // parsed before it stay in the list.
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject c = jsonArray.getJSONObject(i);
-
-                        Bellanor_ListChaItem mHeroe = new Bellanor_ListChaItem();
-
-                        mHeroe.setId(c.getInt("id"));
-                        mHeroe.setChannelName(c.getString("channel_title"));
-                        mHeroe.setChannelQuality(c.getString("channel_quality"));
-                        mHeroe.setImage(c.getString("channel_thumbnail"));
-                        mHeroe.setChannelUrl(c.getString("channel_url"));
-                        mHeroe.setChannelSubtitle(c.getString("channel_subtitle"));
-                        mHeroe.setDescription(c.getString("channel_desc"));
-                        mHeroe.setChannelTrailer(c.getString("channel_trailer"));
-                        mHeroe.setChannelRate(c.getString("rate"));
-                        mHeroe.setChannelYear(c.getString("year"));
-                        mHeroe.setCategoryName(c.getString("category_name"));
-                        mHeroe.setActors(c.getString("actor"));
-                        mHeroe.setCategoryId(c.getString("cat_id"));
-                        mHeroe.setDownload(c.getString("download"));
-
-                        mListItem.add(mHeroe);
-
-                    }
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                Bellanor_MovieTask.readMovies(json, mListItem);
                 displayData();
             }
         }

@@ -20,9 +20,17 @@ public abstract class Bellanor_MovieTask extends AsyncTask<String, Void, ArrayLi
     protected ArrayList<Bellanor_ListChaItem> doInBackground(String... strings) {
         ArrayList<Bellanor_ListChaItem> mListItem = new ArrayList<>();
         String json = Bellanor_Utility.getJSONString(strings[0]);
-        if (json == null) {
-            return mListItem;
+        if (json != null) {
+            readMovies(json, mListItem);
         }
+        return mListItem;
+    }
+
+    /**
+     * Adds the movies of a list answer to mListItem. Every one of the fourteen keys is required:
+     * a missing key throws, and items parsed before it stay in the list.
+     */
+    public static void readMovies(String json, ArrayList<Bellanor_ListChaItem> mListItem) {
         try {
             JSONArray jsonArray = new JSONObject(json).getJSONArray("bellanor");
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -47,6 +55,5 @@ public abstract class Bellanor_MovieTask extends AsyncTask<String, Void, ArrayLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return mListItem;
     }
 }
