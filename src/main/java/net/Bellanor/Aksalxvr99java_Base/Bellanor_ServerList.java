@@ -87,9 +87,6 @@ public class Bellanor_ServerList extends AppCompatActivity {
                 // first element.
                 if (multiple_quality) {
                     if (vidURL != null) {
-                        for (XModel model : vidURL) {
-                        }
-
                         multipleQualityDialog(vidURL);
 
                     } else {
@@ -252,11 +249,8 @@ public class Bellanor_ServerList extends AppCompatActivity {
             if (subt_attr.length < 2) {
                 continue;
             }
-            String subtiname = subt_attr[0];
-            String title = subtiname;
-
-            String subti_Url = subt_attr[1];
-            String url = subti_Url;
+            String title = subt_attr[0];
+            String url = subt_attr[1];
 
             ContentValues subtitles_vals = new ContentValues();
             subtitles_vals.put("id", v);

@@ -1,6 +1,5 @@
 package net.Bellanor.Aksalxvr99java_adapt;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -72,7 +71,6 @@ public class Bellanor_MovieRelatedAdapt extends RecyclerView.Adapter<Bellanor_Mo
         holder.genre.setText(singleItem.getChannelName());
         holder.quality.setText(singleItem.getChannelQuality());
         holder.rate.setText(singleItem.getChannelRate());
-        Activity activity = (Activity) mContext;
 
         holder.lyt_parent.setOnClickListener(new View.OnClickListener() {
             @Override
