@@ -125,8 +125,7 @@ public class Bellanor_SearchAct extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            final String url = strings[0];
-            return Bellanor_Utility.getJSONString(url);
+            return Bellanor_Utility.getJSONString(strings[0]);
         }
 
         @Override
