@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class Bellanor_PrivacyAct extends AppCompatActivity {
 
     ImageView imgChannel2;
-    String dmcaHtml;
+    String policyHtml;
     WebView webView;
     ProgressBar mProgressBar;
 
@@ -88,12 +88,12 @@ public class Bellanor_PrivacyAct extends AppCompatActivity {
 
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    JSONArray questionArray = jsonObject.getJSONArray("bellanor");
+                    JSONArray policyArray = jsonObject.getJSONArray("bellanor");
                     // If the array holds several entries, the last entry's "app_privacy_policy"
                     // wins.
-                    for (int i = 0; i < questionArray.length(); i++) {
-                        JSONObject c = questionArray.getJSONObject(i);
-                        dmcaHtml = c.getString("app_privacy_policy");
+                    for (int i = 0; i < policyArray.length(); i++) {
+                        JSONObject c = policyArray.getJSONObject(i);
+                        policyHtml = c.getString("app_privacy_policy");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -101,7 +101,7 @@ public class Bellanor_PrivacyAct extends AppCompatActivity {
                     return;
                 }
 
-                dmcaResul();
+                showPolicy();
 
             }
         }
@@ -111,10 +111,10 @@ public class Bellanor_PrivacyAct extends AppCompatActivity {
      * Wraps the policy fragment in a page that applies the bundled asset font and black justified
      * text on white. A null base URL makes the WebView use about:blank.
      */
-    private void dmcaResul() {
+    private void showPolicy() {
         String pish = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #000;text-align:justify}</style></head><body bgcolor=\"#fff\">";
         String pas = "</body></html>";
-        String myHtmlString = pish + dmcaHtml + pas;
+        String myHtmlString = pish + policyHtml + pas;
         webView.loadDataWithBaseURL(null, myHtmlString, "text/html;charset=UTF-8", "utf-8", null);
     }
 

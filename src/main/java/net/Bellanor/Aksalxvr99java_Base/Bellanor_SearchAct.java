@@ -41,7 +41,7 @@ public class Bellanor_SearchAct extends AppCompatActivity {
     private ProgressBar progressBar;
     public AdView fbView;
     public com.google.android.gms.ads.AdView mAdView;
-    String Name, Id;
+    String Name, query;
     ImageView imgChannel2;
     ArrayList<Bellanor_ListChaItem> mListItem;
     Bellanor_DetailMovieAdapt adapter;
@@ -54,8 +54,8 @@ public class Bellanor_SearchAct extends AppCompatActivity {
         Intent intent = getIntent();
         // The query is both the title and the text appended directly to searchmovi, e.g. "abc"
         // requests searchmovi + "abc".
-        Id = intent.getStringExtra("search");
-        setTitle(Id);
+        query = intent.getStringExtra("search");
+        setTitle(query);
 
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -76,7 +76,7 @@ public class Bellanor_SearchAct extends AppCompatActivity {
         // When offline no task runs, so showProgress is never called and the views keep their
         // layout state.
         if (Bellanor_Utility.isNetworkAvailable(Bellanor_SearchAct.this)) {
-            new getCategory().execute(Bellanor_SetupApp.searchmovi+Id);
+            new searchTask().execute(Bellanor_SetupApp.searchmovi+query);
         }
 
         LinearLayout fan_container = this.findViewById(R.id.adView);
@@ -116,7 +116,7 @@ public class Bellanor_SearchAct extends AppCompatActivity {
      * The search is fetched off the main thread; the parsed rows are added to mListItem on the UI
      * thread in onPostExecute.
      */
-    private class getCategory extends AsyncTask<String, Void, String> {
+    private class searchTask extends AsyncTask<String, Void, String> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

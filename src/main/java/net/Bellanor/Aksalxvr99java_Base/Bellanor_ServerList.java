@@ -87,7 +87,7 @@ public class Bellanor_ServerList extends AppCompatActivity {
                 // first element.
                 if (multiple_quality) {
                     if (vidURL != null) {
-                        multipleQualityDialog(vidURL);
+                        addQualityRows(vidURL);
 
                     } else {
                         done(null);
@@ -125,15 +125,15 @@ public class Bellanor_ServerList extends AppCompatActivity {
 
         // "a~b" gives ["a","b"], and each piece starts one lookup. An empty EmbedURL still yields
         // [""] and one call. URLVideo is left holding the last piece.
-        String[] embeb = EmbedURL.split("~");
+        String[] embeds = EmbedURL.split("~");
 
-        for (int i = 0; i < embeb.length; i++) {
-            URLVideo = embeb[i];
-            letGo(embeb[i]);
+        for (int i = 0; i < embeds.length; i++) {
+            URLVideo = embeds[i];
+            findVideo(embeds[i]);
 
             // Testing for the last index makes Listurl run at most once, after every lookup has
             // been started.
-            if (i == embeb.length-1){
+            if (i == embeds.length-1){
                 if (null != URLSER && !URLSER.isEmpty()){
                     Listurl();
                 }
@@ -166,7 +166,7 @@ public class Bellanor_ServerList extends AppCompatActivity {
         mRecEmbed.setAdapter(mAksalxvr99EmbedAdapt);
     }
 
-    private void multipleQualityDialog(ArrayList<XModel> vidURL) {
+    private void addQualityRows(ArrayList<XModel> vidURL) {
         // items only supplies each row's quality label. Every XModel becomes one row that carries
         // its cookie and name.
         final String[] items = new String[vidURL.size()];
@@ -212,7 +212,7 @@ public class Bellanor_ServerList extends AppCompatActivity {
         mRecEmbed.setAdapter(mAksalxvr99EmbedAdapt);
     }
 
-    private void letGo(String url) {
+    private void findVideo(String url) {
         // org keeps the last URL passed in. When offline, no lookup starts and no row is added for
         // that URL.
         org = url;
